@@ -1,0 +1,39 @@
+package com.dravetix.compass.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.dravetix.compass.R;
+
+/**
+ * Draws a fixed background with a bubble bitmap at an offset given by setData.
+ */
+public class LevelImageView extends View {
+    public Bitmap back = BitmapFactory.decodeResource(getResources(), R.drawable.back);
+    public Bitmap bubble = BitmapFactory.decodeResource(getResources(), R.drawable.bubble);
+
+    public LevelImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    private int bubbleX, bubbleY;
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        canvas.drawBitmap(back, 0, 0, null);
+        canvas.drawBitmap(bubble, bubbleX, bubbleY, null);
+    }
+
+    /**
+     * Only stores the position; the caller must invalidate for the bubble to move.
+     */
+    public void setData(int x, int y) {
+        bubbleX = x;
+        bubbleY = y;
+    }
+}
