@@ -61,7 +61,7 @@ public class RetrofitUtils {
         //创建retrofit2.Retrofit对象
         retrofit = new Retrofit.Builder()
                 .client(httpClient)
-                .baseUrl("https://api.compass-app.example")
+                .baseUrl(System.getProperty("compass.api.url", "https://api.compass-app.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

@@ -14,6 +14,10 @@ public class LoginVO {
     private List<UserFeatureVO> userFeatures;
     private Map<String, String> configs;
 
+    public String getToken() {
+        return token;
+    }
+
     public void setUserFeatures(List<UserFeatureVO> userFeatures) {
         this.userFeatures = userFeatures;
     }

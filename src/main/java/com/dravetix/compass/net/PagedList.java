@@ -1,0 +1,15 @@
+package com.dravetix.compass.net;
+
+import java.util.List;
+
+/**
+ * One page of a longer list.
+ */
+public class PagedList<T> {
+
+    private List<T> content;
+
+    public List<T> getContent() {
+        return content;
+    }
+}

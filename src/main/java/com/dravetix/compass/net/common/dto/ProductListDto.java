@@ -1,0 +1,6 @@
+package com.dravetix.compass.net.common.dto;
+
+import com.dravetix.compass.net.BaseDto;
+
+public class ProductListDto extends BaseDto {
+}

@@ -1,0 +1,4 @@
+package com.dravetix.compass.net.common.vo;
+
+public class ConfirmOrderVO {
+}

@@ -1,0 +1,13 @@
+package com.dravetix.compass.vr;
+
+/**
+ * A place with a street view: where it is and where its view is found.
+ */
+public class ScenicSpot {
+
+    private long id;
+    private String title;
+    private String url;
+    private double longitude;
+    private double latitude;
+}
