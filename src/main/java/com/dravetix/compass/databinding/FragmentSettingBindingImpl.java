@@ -1,0 +1,96 @@
+package com.dravetix.compass.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravetix.compass.R;
+
+/**
+ * Concrete binding for fragment_setting; it has no bound expressions.
+ */
+public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.llLogin, 1);
+        sViewsWithIds.put(R.id.tvLogin, 2);
+        sViewsWithIds.put(R.id.llVip, 3);
+        sViewsWithIds.put(R.id.llLanguage, 4);
+        sViewsWithIds.put(R.id.llFeedback, 5);
+        sViewsWithIds.put(R.id.llShare, 6);
+        sViewsWithIds.put(R.id.llAbout, 7);
+        sViewsWithIds.put(R.id.llAgreement, 8);
+        sViewsWithIds.put(R.id.llPrivacy, 9);
+        sViewsWithIds.put(R.id.llExplain, 10);
+    }
+    private final ScrollView mboundView0;
+
+    public FragmentSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private FragmentSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[7]
+            , (LinearLayout) bindings[8]
+            , (LinearLayout) bindings[10]
+            , (LinearLayout) bindings[5]
+            , (LinearLayout) bindings[4]
+            , (LinearLayout) bindings[1]
+            , (LinearLayout) bindings[9]
+            , (LinearLayout) bindings[6]
+            , (LinearLayout) bindings[3]
+            , (TextView) bindings[2]
+            );
+        this.mboundView0 = (ScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
