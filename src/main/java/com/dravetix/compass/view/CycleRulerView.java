@@ -1,0 +1,61 @@
+package com.dravetix.compass.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Protractor scale drawn over the camera preview: a half circle standing on the bottom edge with a
+ * tick every degree, longer ones every 5° and labels every 10° from 0 (right) to 180 (left).
+ */
+public class CycleRulerView extends View {
+    private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final float density;
+
+    public CycleRulerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        density = getResources().getDisplayMetrics().density;
+        linePaint.setColor(Color.WHITE);
+        linePaint.setStyle(Paint.Style.STROKE);
+        textPaint.setColor(Color.WHITE);
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        textPaint.setTextSize(11 * density);
+        // A dark shadow keeps the white scale readable on a bright preview.
+        linePaint.setShadowLayer(density, 0, 0, Color.BLACK);
+        textPaint.setShadowLayer(density, 0, 0, Color.BLACK);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        float margin = 8 * density;
+        float cx = getWidth() / 2f;
+        float cy = getHeight() - margin;
+        float radius = Math.min(cx, cy) - margin;
+        if (radius <= 0) {
+            return;
+        }
+        linePaint.setStrokeWidth(1.5f * density);
+        canvas.drawArc(cx - radius, cy - radius, cx + radius, cy + radius, 180, 180, false, linePaint);
+        canvas.drawLine(cx - radius, cy, cx + radius, cy, linePaint);
+        canvas.drawCircle(cx, cy, 3 * density, linePaint);
+
+        linePaint.setStrokeWidth(density);
+        for (int i = 0; i <= 180; i++) {
+            double a = Math.toRadians(i);
+            float cos = (float) Math.cos(a);
+            float sin = (float) Math.sin(a);
+            float length = (i % 10 == 0 ? 18 : i % 5 == 0 ? 12 : 6) * density;
+            canvas.drawLine(cx + radius * cos, cy - radius * sin,
+                    cx + (radius - length) * cos, cy - (radius - length) * sin, linePaint);
+            if (i % 10 == 0) {
+                float r = radius - length - textPaint.getTextSize();
+                canvas.drawText(String.valueOf(i), cx + r * cos, cy - r * sin + textPaint.getTextSize() / 3, textPaint);
+            }
+        }
+    }
+}
