@@ -94,6 +94,8 @@ public class BackendServer {
                 return register(body);
             case "/user/login":
                 return login(body);
+            case "/mapvr/search_scenicspots":
+                return searchScenicSpots(body);
             default:
                 return failure(404, "未知的接口：" + path);
         }
@@ -123,6 +125,27 @@ public class BackendServer {
         login.put("userFeatures", user.features);
         login.put("configs", configs);
         return success(login);
+    }
+
+    /**
+     * Spots of scenicspots.json whose tag matches (any when empty), whose title holds the keyword
+     * and, when the request names it, whose international flag matches; 20 to a page.
+     */
+    private Map<String, Object> searchScenicSpots(JsonObject body) {
+        List<JsonObject> spots = gson.fromJson(readResource("scenicspots.json"), new TypeToken<List<JsonObject>>() {}.getType());
+        String tag = string(body, "tag");
+        boolean anyPlace = !body.has("international") || body.get("international").isJsonNull();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject spot : spots) {
+            if ((tag.isEmpty() || tag.equals(string(spot, "tag"))) && string(spot, "title").contains(string(body, "keyword"))
+                    && (anyPlace || body.get("international").getAsBoolean() == spot.get("international").getAsBoolean())) {
+                found.add(spot);
+            }
+        }
+        int from = Math.min(body.get("pageIndex").getAsInt() * 20, found.size());
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("content", found.subList(from, Math.min(from + 20, found.size())));
+        return success(page);
     }
 
     private static String string(JsonObject body, String key) {

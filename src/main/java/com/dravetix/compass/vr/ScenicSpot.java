@@ -10,4 +10,20 @@ public class ScenicSpot {
     private String url;
     private double longitude;
     private double latitude;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
 }
