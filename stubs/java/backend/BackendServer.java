@@ -17,15 +17,19 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 public class BackendServer {
 
@@ -40,10 +44,14 @@ public class BackendServer {
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, User> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> configs;
+    private final List<Product> products;
+    private final Map<String, Order> orders = new ConcurrentHashMap<>();
+    private final AtomicLong orderSeq = new AtomicLong();
 
     private BackendServer(HttpServer server) {
         this.server = server;
         this.configs = gson.fromJson(readResource("configs.json"), new TypeToken<Map<String, String>>() {}.getType());
+        this.products = gson.fromJson(readResource("products.json"), new TypeToken<List<Product>>() {}.getType());
         server.createContext(PREFIX + "/", this::handle);
         server.start();
     }
@@ -94,6 +102,18 @@ public class BackendServer {
                 return register(body);
             case "/user/login":
                 return login(body);
+            case "/product/list":
+                return success(products);
+            case "/order/confirm_order":
+                return confirmOrder(body, user);
+            case "/order/order_status":
+                return orderStatus(body);
+            case "/order/pay_notify":
+                return payNotify(body);
+            case "/user/user_features":
+                return user == null ? failure(CODE_FAILED, "请先登录") : success(user.features);
+            case "/order/merge_feature_from_order":
+                return mergeFeatureFromOrder(body, user);
             default:
                 return failure(404, "未知的接口：" + path);
         }
@@ -125,6 +145,94 @@ public class BackendServer {
         return success(login);
     }
 
+    /** A new PENDING order for the user; payInfo is what the payment app is handed. */
+    private Map<String, Object> confirmOrder(JsonObject body, User user) {
+        if (user == null) {
+            return failure(CODE_FAILED, "请先登录");
+        }
+        Product product = null;
+        for (Product p : products) {
+            if (p.sku.equals(string(body, "sku"))) {
+                product = p;
+            }
+        }
+        if (product == null) {
+            return failure(CODE_FAILED, "商品不存在");
+        }
+        Order order = new Order(System.currentTimeMillis() + String.format("%04d", orderSeq.incrementAndGet()), user, product);
+        orders.put(order.orderNo, order);
+        JsonObject payInfo = new JsonObject();
+        payInfo.addProperty("orderNo", order.orderNo);
+        payInfo.addProperty("notifyUrl", url() + PREFIX + "/order/pay_notify");
+        Map<String, Object> confirmed = new LinkedHashMap<>();
+        confirmed.put("orderNo", order.orderNo);
+        confirmed.put("payInfo", payInfo.toString());
+        return success(confirmed);
+    }
+
+    private Map<String, Object> orderStatus(JsonObject body) {
+        Order order = orders.get(string(body, "orderNo"));
+        if (order == null) {
+            return failure(CODE_FAILED, "订单不存在");
+        }
+        Map<String, Object> status = new LinkedHashMap<>();
+        status.put("orderNo", order.orderNo);
+        status.put("payStatus", order.payStatus);
+        return success(status);
+    }
+
+    /** The payment provider's word that an order is paid: the buyer gets its features. */
+    private Map<String, Object> payNotify(JsonObject body) {
+        Order order = orders.get(string(body, "orderNo"));
+        if (order == null) {
+            return failure(CODE_FAILED, "订单不存在");
+        }
+        if (order.payStatus.equals("PENDING")) {
+            order.payStatus = "PAID";
+            grant(order, order.user);
+        }
+        return success(null);
+    }
+
+    private Map<String, Object> mergeFeatureFromOrder(JsonObject body, User user) {
+        if (user == null) {
+            return failure(CODE_FAILED, "请先登录");
+        }
+        Order order = orders.get(string(body, "orderNo"));
+        if (order == null) {
+            return failure(CODE_FAILED, "订单不存在");
+        }
+        if (!order.payStatus.equals("PAID")) {
+            return failure(CODE_FAILED, "订单未支付");
+        }
+        grant(order, user);
+        return success(user.features);
+    }
+
+    /** Adds the product's days to each of its features, once per order and user. */
+    private static void grant(Order order, User user) {
+        if (!order.grantedTo.add(user)) {
+            return;
+        }
+        long now = System.currentTimeMillis();
+        for (String name : order.product.features) {
+            Map<String, Object> feature = null;
+            for (Map<String, Object> f : user.features) {
+                if (f.get("feature").equals(name)) {
+                    feature = f;
+                }
+            }
+            if (feature == null) {
+                feature = new LinkedHashMap<>();
+                feature.put("feature", name);
+                feature.put("expireTime", now);
+                user.features.add(feature);
+            }
+            long from = Math.max(now, (Long) feature.get("expireTime"));
+            feature.put("expireTime", from + order.product.days * 86400000L);
+        }
+    }
+
     private static String string(JsonObject body, String key) {
         return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : "";
     }
@@ -149,6 +257,28 @@ public class BackendServer {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new IllegalStateException("Missing backend data " + name, e);
+        }
+    }
+
+    static class Product {
+        String sku;
+        String name;
+        BigDecimal price;
+        List<String> features;
+        int days;
+    }
+
+    static class Order {
+        final String orderNo;
+        final User user;
+        final Product product;
+        final Set<User> grantedTo = new HashSet<>();
+        String payStatus = "PENDING";
+
+        Order(String orderNo, User user, Product product) {
+            this.orderNo = orderNo;
+            this.user = user;
+            this.product = product;
         }
     }
 

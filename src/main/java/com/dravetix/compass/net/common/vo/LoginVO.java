@@ -18,6 +18,10 @@ public class LoginVO {
         return token;
     }
 
+    public List<UserFeatureVO> getUserFeatures() {
+        return userFeatures;
+    }
+
     public void setUserFeatures(List<UserFeatureVO> userFeatures) {
         this.userFeatures = userFeatures;
     }

@@ -7,4 +7,15 @@ public class UserFeatureVO {
 
     private String feature;
     private long expireTime;
+
+    public String getFeature() {
+        return feature;
+    }
+
+    /**
+     * In milliseconds since the epoch.
+     */
+    public long getExpireTime() {
+        return expireTime;
+    }
 }
