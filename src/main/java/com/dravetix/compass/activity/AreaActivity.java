@@ -92,10 +92,8 @@ public class AreaActivity extends BaseActivity<ActivityAreaBinding> implements A
                             latLngs.clear();
                             latLngs = new ArrayList<>();
 
-                            viewBinding.tvPerimeter.setText(getResources().getString(R.string.area_default));
-                            // The perimeter view gets the area_default string and the area view
-                            // gets perimeter_default.
-                            viewBinding.tvArea.setText(getResources().getString(R.string.perimeter_default));
+                            viewBinding.tvPerimeter.setText(getResources().getString(R.string.perimeter_default));
+                            viewBinding.tvArea.setText(getResources().getString(R.string.area_default));
 
                             for (Marker marker : markerList) {
                                 marker.destroy();
