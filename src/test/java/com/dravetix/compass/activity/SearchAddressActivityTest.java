@@ -12,10 +12,12 @@ import android.widget.TextView;
 import com.amap.api.services.core.PoiItem;
 import com.dravetix.compass.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -32,6 +34,14 @@ public class SearchAddressActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private final ActivityController<SearchAddressActivity> controller = Robolectric.buildActivity(SearchAddressActivity.class).setup();
+
+    /** Its shared progress dialog goes with the screen, as when Android destroys it. */
+    @After
+    public void tearDown() {
+        controller.destroy();
+    }
+
     private String row(int position, int id) {
         ListView list = search.viewBinding.mListView;
         View row = list.getAdapter().getView(position, null, list);
@@ -40,7 +50,7 @@ public class SearchAddressActivityTest {
 
     @Test
     public void keywordListsTheMatchesAndARowOpensItsDetails() {
-        search = Robolectric.setupActivity(SearchAddressActivity.class);
+        search = controller.get();
         // "西湖" is one place's name and another's district.
         search("西湖");
 
@@ -61,7 +71,7 @@ public class SearchAddressActivityTest {
 
     @Test
     public void blankInputToastsAndNoMatchShowsTheEmptyView() {
-        search = Robolectric.setupActivity(SearchAddressActivity.class);
+        search = controller.get();
         search("   ");
         assertEquals(search.getString(R.string.search_not_content_tip), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, search.viewBinding.tvHint.getVisibility());
