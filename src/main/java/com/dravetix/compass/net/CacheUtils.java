@@ -23,8 +23,11 @@ public class CacheUtils {
 
     private static final Gson gson = new Gson();
 
+    /**
+     * Nothing to prepare: everything here is kept through SpUtils, which the application has
+     * initialised before this call.
+     */
     public static void init(Context context) {
-        SpUtils.initSharePreference(context);
     }
 
     public static void setUserNamePassword(String userName, String password, boolean isVisitor) {
