@@ -10,6 +10,7 @@ package backend;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.dravetix.paystub.PaymentApp;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -38,6 +39,9 @@ public class BackendServer {
     public static final int CODE_FAILED = 1;
 
     private static final String PREFIX = "/xly/webcloud";
+    /** The requests that need a logged-in user; an unknown token gets code 900 only on these. */
+    private static final Set<String> USER_PATHS = Set.of("/user/user_features", "/order/confirm_order",
+            "/order/merge_feature_from_order");
 
     private final Gson gson = new Gson();
     private final HttpServer server;
@@ -81,8 +85,11 @@ public class BackendServer {
         String token = exchange.getRequestHeaders().getFirst("token");
         User user = token == null ? null : sessions.get(token);
         Map<String, Object> answer;
-        if (token != null && user == null) {
+        if (token != null && user == null && USER_PATHS.contains(path)) {
             answer = failure(CODE_TOKEN_UNKNOWN, "登录信息已失效");
+        } else if (path.equals("/order/pay_notify")
+                && !PaymentApp.NOTIFY_KEY.equals(exchange.getRequestHeaders().getFirst(PaymentApp.NOTIFY_KEY_HEADER))) {
+            answer = failure(CODE_FAILED, "支付通知无效");
         } else {
             answer = answer(path, body, user);
         }
@@ -204,7 +211,10 @@ public class BackendServer {
         return success(status);
     }
 
-    /** The payment provider's word that an order is paid: the buyer gets its features. */
+    /**
+     * The payment provider's word that an order is paid, taken only with the payment stand-in's key
+     * (checked in handle): the buyer gets its features.
+     */
     private Map<String, Object> payNotify(JsonObject body) {
         Order order = orders.get(string(body, "orderNo"));
         if (order == null) {
@@ -227,6 +237,9 @@ public class BackendServer {
         }
         if (!order.payStatus.equals("PAID")) {
             return failure(CODE_FAILED, "订单未支付");
+        }
+        if (order.user != user) {
+            return failure(CODE_FAILED, "该订单不属于当前账号");
         }
         grant(order, user);
         return success(user.features);

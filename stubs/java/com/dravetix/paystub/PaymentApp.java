@@ -5,7 +5,8 @@ package com.dravetix.paystub;
  * order to, written for this project. The user never pays here: every order is answered as
  * cancelled. Only a test, by calling payNextOrder() itself, makes the next order paid; then the
  * stand-in tells the backend, as the payment provider would, by posting the order number to the
- * notify address in the order text, and answers paid.
+ * notify address in the order text with the key that it shares with the backend stand-in, and
+ * answers paid.
  */
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class PaymentApp {
@@ -26,6 +28,13 @@ public class PaymentApp {
     public interface Callback {
         void onResult(boolean paid, String message);
     }
+
+    /**
+     * The key of this process's payment notices, known only to this stand-in and the backend
+     * stand-in: it is never in an order text or an answer.
+     */
+    public static final String NOTIFY_KEY = UUID.randomUUID().toString();
+    public static final String NOTIFY_KEY_HEADER = "X-Pay-Notify-Key";
 
     private static final AtomicBoolean payNext = new AtomicBoolean(false);
 
@@ -48,6 +57,7 @@ public class PaymentApp {
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            connection.setRequestProperty(NOTIFY_KEY_HEADER, NOTIFY_KEY);
             JsonObject body = new JsonObject();
             body.add("orderNo", info.get("orderNo"));
             try (OutputStream out = connection.getOutputStream()) {

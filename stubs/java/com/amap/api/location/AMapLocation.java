@@ -4,8 +4,8 @@ package com.amap.api.location;
 import android.location.Location;
 
 /**
- * A fix from {@link AMapLocationClient}: the device's Location plus an error code (0 on success).
- * There is no reverse geocoding here, so the address is empty.
+ * A fix from {@link AMapLocationClient}: the device's Location plus an error code (0 on success)
+ * and the address that the client gives it (empty when none is near).
  */
 public class AMapLocation extends Location {
     /** The app may not use location. */
@@ -41,5 +41,9 @@ public class AMapLocation extends Location {
 
     public String getAddress() {
         return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
     }
 }

@@ -7,13 +7,18 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiSearch;
+
 /**
  * Takes fixes from the device's LocationManager (GPS and network providers) at the option's
  * interval and gives each to the listener as an {@link AMapLocation} with error code 0, on the
- * main thread.
+ * main thread. A fix's address is that of the nearest place of the POI search's list within 1 km,
+ * written as the search shows it (city, district, address); farther away it stays empty.
  */
 public class AMapLocationClient {
     private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
+    private static final float ADDRESS_RANGE_METERS = 1000;
 
     static String apiKey;
 
@@ -85,6 +90,22 @@ public class AMapLocationClient {
 
     private void onDeviceLocation(Location location) {
         lastLocation = new AMapLocation(location);
+        lastLocation.setAddress(addressNear(location));
         if (listener != null) listener.onLocationChanged(lastLocation);
+    }
+
+    private static String addressNear(Location location) {
+        PoiItem nearest = null;
+        float nearestMeters = ADDRESS_RANGE_METERS;
+        float[] meters = new float[1];
+        for (PoiItem place : PoiSearch.places()) {
+            Location.distanceBetween(location.getLatitude(), location.getLongitude(),
+                    place.getLatLonPoint().getLatitude(), place.getLatLonPoint().getLongitude(), meters);
+            if (meters[0] <= nearestMeters) {
+                nearest = place;
+                nearestMeters = meters[0];
+            }
+        }
+        return nearest == null ? "" : nearest.getCityName() + nearest.getAdName() + nearest.getSnippet();
     }
 }

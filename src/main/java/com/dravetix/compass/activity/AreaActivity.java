@@ -106,9 +106,7 @@ public class AreaActivity extends BaseActivity<ActivityAreaBinding> implements A
     @Override
     public void onMapClick(LatLng latLng) {
         drawMarker(latLng);
-        // With fewer than 3 points the earlier polygon is left in place, so each of the first taps
-        // adds another polygon on top.
-        if (latLngs.size() >= 3 && polygon != null) polygon.remove();
+        if (polygon != null) polygon.remove();
         latLngs.add(latLng);
         drawArea();
     }
@@ -154,8 +152,8 @@ public class AreaActivity extends BaseActivity<ActivityAreaBinding> implements A
 
     // 获取周长
     private double getPerimeterMeter() {
-        // Sums only the open path from the first tap to the last; the closing edge back to the
-        // first point is not counted, so three points give two edges.
+        // Sums the path from the first tap to the last; with 3 or more points the closing edge back
+        // to the first point is added, as the polygon is drawn closed.
         if (latLngs.size() <= 1) return 0;
         double length = 0;
         LatLng firstPoint = null;
@@ -167,6 +165,7 @@ public class AreaActivity extends BaseActivity<ActivityAreaBinding> implements A
                 firstPoint = latLngs.get(i);
             }
         }
+        if (latLngs.size() >= 3) length += AMapUtils.calculateLineDistance(firstPoint, latLngs.get(0));
         return length;
     }
 

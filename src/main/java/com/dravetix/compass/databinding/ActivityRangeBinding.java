@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -13,8 +12,7 @@ import com.dravetix.compass.R;
 import com.dravetix.compass.view.FlashlightSurface;
 
 /**
- * Binding for the activity_range layout, the range finder screen: a camera preview and the
- * measured result.
+ * Binding for the activity_range layout, the range finder screen: a camera preview.
  */
 public abstract class ActivityRangeBinding extends ViewDataBinding {
 
@@ -22,14 +20,11 @@ public abstract class ActivityRangeBinding extends ViewDataBinding {
 
   public final FlashlightSurface surfaceView;
 
-  public final TextView tvResult;
-
   protected ActivityRangeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout adLayout, FlashlightSurface surfaceView, TextView tvResult) {
+      LinearLayout adLayout, FlashlightSurface surfaceView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adLayout = adLayout;
     this.surfaceView = surfaceView;
-    this.tvResult = tvResult;
   }
 
   public static ActivityRangeBinding inflate(LayoutInflater inflater, ViewGroup root,

@@ -3,7 +3,6 @@ package com.dravetix.compass.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -21,28 +20,26 @@ public class ActivityRangeBindingImpl extends ActivityRangeBinding  {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0,
             new String[] {"title_layout"},
             new int[] {1},
             new int[] {R.layout.title_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.surfaceView, 2);
-        sViewsWithIds.put(R.id.tvResult, 3);
-        sViewsWithIds.put(R.id.adLayout, 4);
+        sViewsWithIds.put(R.id.adLayout, 3);
     }
     // included title layout
     private final TitleLayoutBinding mboundView0;
     private final LinearLayout mboundView01;
 
     public ActivityRangeBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityRangeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (LinearLayout) bindings[4]
+            , (LinearLayout) bindings[3]
             , (FlashlightSurface) bindings[2]
-            , (TextView) bindings[3]
             );
         this.mboundView0 = (TitleLayoutBinding) bindings[1];
         setContainedBinding(this.mboundView0);

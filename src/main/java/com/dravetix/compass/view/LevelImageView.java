@@ -39,11 +39,11 @@ public class LevelImageView extends View {
 
     /**
      * Places the bubble for the given tilt in radians and redraws. It moves toward the higher side,
-     * reaches the edge at 45° and stays inside a circle that fits the view.
+     * reaches the edge at 45° and stays inside a circle that fits the dial drawn at 0,0.
      */
     public void setAngle(float roll, float pitch) {
         float maxAngle = (float) (Math.PI / 4);
-        float maxOffset = Math.max(0, Math.min(getWidth() - bubble.getWidth(), getHeight() - bubble.getHeight()) / 2f);
+        float maxOffset = Math.max(0, Math.min(back.getWidth() - bubble.getWidth(), back.getHeight() - bubble.getHeight()) / 2f);
         float dx = maxOffset * roll / maxAngle;
         float dy = maxOffset * pitch / maxAngle;
         float length = (float) Math.hypot(dx, dy);
@@ -51,8 +51,8 @@ public class LevelImageView extends View {
             dx = dx * maxOffset / length;
             dy = dy * maxOffset / length;
         }
-        setData(Math.round((getWidth() - bubble.getWidth()) / 2f + dx),
-                Math.round((getHeight() - bubble.getHeight()) / 2f + dy));
+        setData(Math.round((back.getWidth() - bubble.getWidth()) / 2f + dx),
+                Math.round((back.getHeight() - bubble.getHeight()) / 2f + dy));
         invalidate();
     }
 }

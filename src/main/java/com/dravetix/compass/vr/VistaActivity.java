@@ -96,8 +96,7 @@ public class VistaActivity extends BaseActivity<ActivityVistaBinding> implements
 
     private void requestData() {
         // Guard against overlapping requests from refresh, load-more and the initial call. The
-        // flag is cleared only in onSuccess, so a request that never reaches onSuccess leaves
-        // later calls returning here.
+        // flag is cleared in onComplete, after success and failure alike.
         if (isRequesting) {
             return;
         }
@@ -117,7 +116,6 @@ public class VistaActivity extends BaseActivity<ActivityVistaBinding> implements
 
         @Override
         public void onSuccess(DataResponse<PagedList<ScenicSpot>> response) {
-            isRequesting = false;
             PagedList<ScenicSpot> data = response.getData();
             if (data == null || data.getContent() == null || data.getContent().isEmpty()) {
                 handleEmptyData();
@@ -146,6 +144,7 @@ public class VistaActivity extends BaseActivity<ActivityVistaBinding> implements
         @Override
         public void onComplete() {
             super.onComplete();
+            isRequesting = false;
             // Closes whichever indicator matches the page state. After a successful first page,
             // currentPage is already 1, so this calls finishLoadMore rather than finishRefresh.
             if (currentPage == 0) {

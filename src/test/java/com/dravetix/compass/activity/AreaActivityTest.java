@@ -22,14 +22,14 @@ public class AreaActivityTest {
     public void rectangleGivesPerimeterAndAreaAndClearRestoresTheDefaults() {
         AreaActivity area = Robolectric.setupActivity(AreaActivity.class);
         AMap map = area.viewBinding.mMapView.getMap();
-        // The test locale is English. 0.018° by 0.009° on the equator: sides of about 2001.5 m and 1000.8 m. The perimeter is
-        // the path through the taps (three sides), the area the closed shape.
+        // The test locale is English. 0.018° by 0.009° on the equator: sides of about 2001.5 m and 1000.8 m. The perimeter and
+        // the area are those of the closed shape (four sides).
         map.performMapClick(new LatLng(0, 0));
         map.performMapClick(new LatLng(0, 0.018));
         map.performMapClick(new LatLng(0.009, 0.018));
         map.performMapClick(new LatLng(0.009, 0));
 
-        assertEquals("C：5003.8m    5.0km", area.viewBinding.tvPerimeter.getText().toString());
+        assertEquals("C：6004.5m    6.0km", area.viewBinding.tvPerimeter.getText().toString());
         assertEquals("S：2.0km²  3004.54Mu", area.viewBinding.tvArea.getText().toString());
         assertEquals(4, map.getMapScreenMarkers().size());
 

@@ -2,7 +2,9 @@ package com.dravetix.compass.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +14,9 @@ import android.widget.TextView;
 import com.dravetix.compass.R;
 import com.dravetix.compass.TestBackend;
 import com.dravetix.compass.net.CacheUtils;
+import com.dravetix.compass.net.RetrofitUtils;
+import com.dravetix.compass.net.common.dto.ApplicationDto;
+import com.dravetix.compass.net.common.dto.RegisterUserDto;
 import com.dravetix.compass.net.common.vo.LoginVO;
 import com.dravetix.compass.net.eventbus.LoginEventBus;
 import com.google.gson.Gson;
@@ -131,17 +136,16 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void expiredTokenClearsTheLoginAndOpensLogin() throws Exception {
-        CacheUtils.setUserNamePassword("walker", "secret12", false);
+    public void staleSavedTokenStillLogsInOnTheFirstTap() throws Exception {
+        RetrofitUtils.getRetrofit().register(new RegisterUserDto(new ApplicationDto(), "returner", "secret12")).blockingFirst();
         CacheUtils.setLoginData(new Gson().fromJson("{\"token\":\"forgotten\"}", LoginVO.class));
-        fillLogin("walker", "secret12", true);
+        fillLogin("returner", "secret12", true);
         login.viewBinding.btnLogin.performClick();
-        TestBackend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        TestBackend.waitFor(login::isFinishing);
 
-        assertEquals(LoginActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(null, CacheUtils.getLoginData().getToken());
-        assertEquals("", CacheUtils.getUserPassword().getPassword());
-        assertFalse(login.isFinishing());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNotEquals("forgotten", CacheUtils.getLoginData().getToken());
+        assertEquals("secret12", CacheUtils.getUserPassword().getPassword());
     }
 
     @Test

@@ -28,9 +28,11 @@ import com.dravetix.compass.net.common.dto.ApplicationDto;
 import com.dravetix.compass.net.common.dto.ConfirmOrderDto;
 import com.dravetix.compass.net.common.dto.RegisterUserDto;
 import com.dravetix.compass.net.common.vo.ConfirmOrderVO;
+import com.dravetix.compass.net.common.vo.LoginVO;
 import com.dravetix.compass.net.common.vo.UserFeatureVO;
 import com.dravetix.compass.net.constants.PayTypeEnum;
 import com.dravetix.paystub.PaymentApp;
+import com.google.gson.Gson;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -165,7 +167,6 @@ public class PayActivityTest {
         PaymentApp.pay(pay, paid.getPayInfo(), (ok, message) -> answered[0] = ok);
         TestBackend.waitFor(() -> answered[0]);
 
-        logIn();
         ConfirmOrderVO pending = RetrofitUtils.getRetrofit().confirmOrder(year).blockingFirst().getData();
         pay.viewBinding.btnRegainVip.performClick();
         DialogRegainVip regain = (DialogRegainVip) ShadowDialog.getLatestDialog();
@@ -188,5 +189,21 @@ public class PayActivityTest {
         assertEquals("开通成功", shadowOf(done).getMessage().toString());
         assertFalse(regain.isShowing());
         assertTrue(hasVip(CacheUtils.getLoginData().getUserFeatures()));
+    }
+
+    @Test
+    public void expiredTokenOnRestoreClearsTheLoginAndOpensLogin() throws Exception {
+        CacheUtils.setUserNamePassword("walker", "secret12", false);
+        CacheUtils.setLoginData(new Gson().fromJson("{\"token\":\"forgotten\"}", LoginVO.class));
+        openPay();
+        pay.viewBinding.btnRegainVip.performClick();
+        DialogRegainVip regain = (DialogRegainVip) ShadowDialog.getLatestDialog();
+        ((EditText) regain.findViewById(R.id.etNumber)).setText("404");
+        regain.findViewById(R.id.tvConfirm).performClick();
+        TestBackend.waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, CacheUtils.getLoginData().getToken());
+        assertEquals("", CacheUtils.getUserPassword().getPassword());
     }
 }

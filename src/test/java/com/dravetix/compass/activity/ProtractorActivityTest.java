@@ -10,8 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -33,8 +37,12 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The camera switch behind the protractor: permission, preview on the surface, freezing a frame.
+ * The camera switch behind the protractor: permission, preview on the surface, freezing a frame;
+ * the angle of the scale's arm.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProtractorActivityTest {
@@ -137,5 +145,37 @@ public class ProtractorActivityTest {
         controller.pause().stop();
         assertFalse(cameraSwitch().isChecked());
         assertTrue(shadowOf(second).isReleased());
+    }
+
+    /** The texts the view draws. */
+    private static List<String> drawnTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        });
+        return texts;
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+
+    @Test
+    public void touchPointsTheArmAndShowsItsAngleFromTheZeroSide() {
+        start(false);
+        View scale = activity.findViewById(R.id.cycleRulerView);
+        float centerX = scale.getWidth() / 2f;
+        float centerY = scale.getHeight() - 8 * scale.getResources().getDisplayMetrics().density;
+        assertFalse(drawnTexts(scale).toString().contains("°"));
+
+        touch(scale, MotionEvent.ACTION_DOWN, centerX + 50, centerY - 50 * (float) Math.sqrt(3));
+        assertTrue(drawnTexts(scale).contains("60°"));
+
+        // Below the base line on the left the arm lies on the 180° side.
+        touch(scale, MotionEvent.ACTION_MOVE, centerX - 50, centerY + 20);
+        assertTrue(drawnTexts(scale).contains("180°"));
     }
 }

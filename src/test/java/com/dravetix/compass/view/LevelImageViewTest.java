@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 
 /**
- * The bubble moves toward the raised side and sits in the middle when level.
+ * The bubble moves toward the raised side and sits in the middle of the dial when level.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LevelImageViewTest {
@@ -30,8 +30,8 @@ public class LevelImageViewTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, SIZE, SIZE);
-        centerX = Math.round((SIZE - view.bubble.getWidth()) / 2f);
-        centerY = Math.round((SIZE - view.bubble.getHeight()) / 2f);
+        centerX = Math.round((view.back.getWidth() - view.bubble.getWidth()) / 2f);
+        centerY = Math.round((view.back.getHeight() - view.bubble.getHeight()) / 2f);
     }
 
     /**
@@ -70,9 +70,9 @@ public class LevelImageViewTest {
     }
 
     @Test
-    public void bubbleStaysInsideView() throws Exception {
+    public void bubbleStaysInsideDial() throws Exception {
         view.setAngle(10, 0);
-        assertTrue(bubble("bubbleX") + view.bubble.getWidth() <= SIZE);
+        assertTrue(bubble("bubbleX") + view.bubble.getWidth() <= view.back.getWidth());
         view.setAngle(-10, 0);
         assertTrue(bubble("bubbleX") >= 0);
     }

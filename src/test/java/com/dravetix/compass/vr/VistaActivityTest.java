@@ -11,9 +11,11 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dravetix.compass.R;
 import com.dravetix.compass.TestBackend;
+import com.dravetix.compass.net.RetrofitUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,15 +23,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 import java.text.Collator;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import retrofit2.Retrofit;
+
 /**
  * The street-view list against the backend stand-in's spots (25 domestic Baidu spots, 10 world
- * spots, 20 to a page): paging, order, the end of the list and where a tapped spot goes.
+ * spots, 20 to a page): paging, order, the end of the list, a refresh after a failed request and
+ * where a tapped spot goes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VistaActivityTest {
@@ -127,5 +136,30 @@ public class VistaActivityTest {
         assertEquals(48.8584, byPlace.getDoubleExtra("latitude", 0), 1e-9);
         assertEquals(2.2945, byPlace.getDoubleExtra("longitude", 0), 1e-9);
         assertEquals("埃菲尔铁塔", byPlace.getStringExtra("title"));
+    }
+
+    @Test
+    public void refreshAfterAFailedFirstRequestLoadsTheList() throws Exception {
+        // The first request goes to a loopback port that nothing listens on.
+        Retrofit backend = ReflectionHelpers.getStaticField(RetrofitUtils.class, "retrofit");
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        String unreachable = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + closedPort;
+        ReflectionHelpers.setStaticField(RetrofitUtils.class, "retrofit", backend.newBuilder().baseUrl(unreachable).build());
+        try {
+            activity = Robolectric.buildActivity(VistaActivity.class, new Intent().putExtra("type", 0)).setup().get();
+            TestBackend.waitFor(() -> ShadowToast.shownToastCount() > 0);
+        } finally {
+            ReflectionHelpers.setStaticField(RetrofitUtils.class, "retrofit", backend);
+        }
+        list = activity.findViewById(R.id.recyclerview);
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        // What a pull on the refresh layout calls.
+        SwipeRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(activity.findViewById(R.id.refresh_layout), "mListener");
+        pull.onRefresh();
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 20);
     }
 }

@@ -62,8 +62,11 @@ public class PoiSearch {
         return text.toLowerCase(Locale.ROOT).contains(keyword);
     }
 
-    /** Reads amap/pois.tsv once: title, address, city, district, latitude, longitude a line. */
-    private static synchronized List<PoiItem> places() {
+    /**
+     * Reads amap/pois.tsv once: title, address, city, district, latitude, longitude a line. The
+     * location stand-in takes a fix's address from these places too.
+     */
+    public static synchronized List<PoiItem> places() {
         if (places == null) {
             places = new ArrayList<>();
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(
