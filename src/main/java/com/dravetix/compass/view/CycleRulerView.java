@@ -18,12 +18,15 @@ public class CycleRulerView extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint armPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
+    /** Space kept free around the scale; the centre stands this far above the bottom edge. */
+    private final float margin;
     /** The arm's angle from the 0° side in whole degrees, or -1 before the first touch. */
     private int angle = -1;
 
     public CycleRulerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         density = getResources().getDisplayMetrics().density;
+        margin = 8 * density;
         linePaint.setColor(Color.WHITE);
         linePaint.setStyle(Paint.Style.STROKE);
         textPaint.setColor(Color.WHITE);
@@ -42,7 +45,6 @@ public class CycleRulerView extends View {
     /** Points the arm at the touch; below the base line it stays on the nearer end, 0° or 180°. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        float margin = 8 * density;
         double degrees = Math.toDegrees(Math.atan2(getHeight() - margin - event.getY(), event.getX() - getWidth() / 2f));
         if (degrees < 0) {
             degrees = degrees < -90 ? 180 : 0;
@@ -55,7 +57,6 @@ public class CycleRulerView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float margin = 8 * density;
         float cx = getWidth() / 2f;
         float cy = getHeight() - margin;
         float radius = Math.min(cx, cy) - margin;

@@ -27,7 +27,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
-
 import java.text.Collator;
 import java.util.ArrayList;
 import java.util.List;
