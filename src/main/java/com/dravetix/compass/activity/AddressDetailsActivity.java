@@ -50,12 +50,11 @@ public class AddressDetailsActivity extends BaseActivity<ActivityAddressDetailsB
 
         viewBinding.tvCity.setText(poiItem.getTitle());
 
-        // City and district are skipped when null, but the snippet is always appended, so a null
-        // snippet shows as the text "null".
+        // City, district and snippet are each skipped when null.
         String address = "";
         if (poiItem.getCityName() != null) address += poiItem.getCityName();
         if (poiItem.getAdName() != null) address += poiItem.getAdName();
-        address += poiItem.getSnippet();
+        if (poiItem.getSnippet() != null) address += poiItem.getSnippet();
         viewBinding.tvAddress.setText(address);
         viewBinding.tvMapGaodeNo.setVisibility(AppConfig.isShowMapNO() ? View.VISIBLE : View.GONE);
         viewBinding.tvMapGaodeNo.setText(MapUtil.getMapNo(context));

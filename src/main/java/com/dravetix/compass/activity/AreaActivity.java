@@ -85,9 +85,7 @@ public class AreaActivity extends BaseActivity<ActivityAreaBinding> implements A
                         @Override
                         public void oneClick() {
                             super.oneClick();
-                            // The polygon field still refers to the removed shape, and markerList
-                            // is never emptied, so a later clear calls destroy on the old markers
-                            // again.
+                            // The polygon field still refers to the removed shape.
                             if (polygon != null) polygon.remove();
                             latLngs.clear();
                             latLngs = new ArrayList<>();
@@ -98,6 +96,7 @@ public class AreaActivity extends BaseActivity<ActivityAreaBinding> implements A
                             for (Marker marker : markerList) {
                                 marker.destroy();
                             }
+                            markerList.clear();
                         }
                     }).build(false);
         });
@@ -218,9 +217,9 @@ public class AreaActivity extends BaseActivity<ActivityAreaBinding> implements A
                 // 只有首次定位时才移动到定位位置和修改地图显示的默认层级
                 if (location.getLongitude() != 0 && location.getLatitude() != 0) {
                     // 修改定位模式，之后不再移动视角
-                    MyLocationStyle myLocationStyle = new MyLocationStyle();
-                    // Type 5 keeps continuous locating without moving the camera again; this new
-                    // style does not set the custom icon again.
+                    MyLocationStyle myLocationStyle = viewBinding.mMapView.getMap().getMyLocationStyle();
+                    // Type 5 keeps continuous locating without moving the camera again; the
+                    // current style keeps its custom icon and interval.
                     myLocationStyle.myLocationType(5);
                     viewBinding.mMapView.getMap().setMyLocationStyle(myLocationStyle);
                     // 调整地图到定位位置

@@ -318,7 +318,7 @@ public class LineActivity extends BaseActivity<ActivityLineBinding> implements A
                     && location.getLongitude() != 0 && location.getLatitude() != 0
                     ){
 
-                MyLocationStyle locationStyle = new MyLocationStyle();
+                MyLocationStyle locationStyle = viewBinding.mMapView.getMap().getMyLocationStyle();
                 locationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
                 viewBinding.mMapView.getMap().setMyLocationStyle(locationStyle);
 

@@ -133,13 +133,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     startActivity(intent);
                 }
             };
-            // 5–22 covers the quoted "User agreement" including its quotes, and 27 to the end
+            // 6–22 covers the quoted "User agreement" including its quotes, and 27 to the end
             // covers the quoted "Privacy policy". These depend on the exact English text.
-            builder.setSpan(clickableSpan1, 5, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(clickableSpan1, 6, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(clickableSpan2, 27, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewBinding.cbProtocol.setText(builder);
 
-            builder.setSpan(new ForegroundColorSpan(Color.parseColor("#1975FE")), 5, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(Color.parseColor("#1975FE")), 6, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(new ForegroundColorSpan(Color.parseColor("#1975FE")), 27, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewBinding.cbProtocol.setMovementMethod(LinkMovementMethod.getInstance());
             viewBinding.cbProtocol.setText(builder);

@@ -41,7 +41,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     private MenuAdapter menuAdapter;
     private long currentSecond = 0;
     /**
-     * Never set to true here, so the timer keeps rescheduling until the activity finishes.
+     * Never set to true here, so the timer keeps rescheduling until the activity finishes or is
+     * destroyed.
      */
     private boolean isPause = false;
 
@@ -104,7 +105,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     private final Runnable timeRunnable = new Runnable() {
         @Override
         public void run() {
-            if (isFinishing()) {
+            if (isFinishing() || isDestroyed()) {
                 mTimeHandler.removeCallbacks(timeRunnable);
                 LogUtil.e("timeRunable removeCallbacks", "timeRunable:" + currentSecond);
             } else {

@@ -44,14 +44,15 @@ public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding> 
     public CompositeDisposable compositeDisposable;
 
     /**
-     * Errors while opening the camera are swallowed, so a failed open leaves the preview blank and
-     * shows no message.
+     * A failed open says so and turns the switch back off once the current switch-on is done, which
+     * hides the preview again.
      */
     private void initCamera(SurfaceHolder holder) {
         try {
             CameraManager.get().openDriver(holder);
         } catch (IOException | RuntimeException ioe) {
-
+            Toast.makeText(this, "相机打开失败", Toast.LENGTH_SHORT).show();
+            aSwitch.post(() -> aSwitch.setChecked(false));
         }
     }
 

@@ -80,6 +80,9 @@ public class SearchAddressActivity extends BaseActivity<ActivitySearchAddressBin
             poiSearch = new PoiSearch(context, query);
         } catch (AMapException e) {
             e.printStackTrace();
+            // No search runs, so no result will hide the progress.
+            hideProgress();
+            return;
         }
         poiSearch.setOnPoiSearchListener(this);
         poiSearch.searchPOIAsyn();

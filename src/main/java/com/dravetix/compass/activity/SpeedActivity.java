@@ -62,6 +62,8 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // 定位客户端创建失败时不再继续
+        if (mlocationClient == null) return;
 
         //初始化AMapLocationClientOption对象
         AMapLocationClientOption mLocationOption;

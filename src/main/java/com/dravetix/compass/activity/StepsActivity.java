@@ -40,6 +40,7 @@ public class StepsActivity extends BaseActivity<ActivityStepsBinding> {
      */
     private final Handler mDelayHandler = new Handler(new TodayStepCounterCall());
     private ISportStepInterface iSportStepInterface;
+    private ServiceConnection stepConnection;
     private static String TAG = "StepsActivity";
     /**
      * Adds one second per run and shows whole minutes, e.g. 125000 ms gives "2min". Stops
@@ -50,9 +51,7 @@ public class StepsActivity extends BaseActivity<ActivityStepsBinding> {
         public void run() {
             LogUtil.e("timeRunable", "timeRunable:" + currentSecond);
             if (isFinishing()) {
-                // Removes only from mDelayHandler, while the runnable is posted on mTimeHandler;
-                // stopping actually relies on the return here.
-                mDelayHandler.removeCallbacks(timeRunable);
+                mTimeHandler.removeCallbacks(timeRunable);
                 LogUtil.e("timeRunable removeCallbacks", "timeRunable:" + currentSecond);
                 return;
             }
@@ -108,7 +107,7 @@ public class StepsActivity extends BaseActivity<ActivityStepsBinding> {
     }
 
     private void initStep() {
-        bindService(new Intent(StepsActivity.this, TodayStepService.class), new ServiceConnection() {
+        bindService(new Intent(StepsActivity.this, TodayStepService.class), stepConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 iSportStepInterface = ISportStepInterface.Stub.asInterface(service);
@@ -143,9 +142,9 @@ public class StepsActivity extends BaseActivity<ActivityStepsBinding> {
                 case REFRESH_STEP_WHAT: {
                     //定时获取当前步数
                     if (null != iSportStepInterface) {
-                        // If the remote call fails, step stays 0 and the display is reset to 0
-                        // steps.
-                        int step =0;
+                        // If the remote call fails, step keeps the last count and the display
+                        // stays as it is.
+                        int step = mStepSum;
                         try {
                             step = iSportStepInterface.getCurrentTimeSportStep();
                         } catch (RemoteException e) {
@@ -158,7 +157,7 @@ public class StepsActivity extends BaseActivity<ActivityStepsBinding> {
                         }
                     }
                     // Reschedules even while the interface is null, so polling continues until the
-                    // service connects.
+                    // service connects; onDestroy ends it.
                     mDelayHandler.sendEmptyMessageDelayed(REFRESH_STEP_WHAT, TIME_INTERVAL_REFRESH);
                 }
                 break;
@@ -167,6 +166,14 @@ public class StepsActivity extends BaseActivity<ActivityStepsBinding> {
             }
             return false;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mTimeHandler.removeCallbacks(timeRunable);
+        mDelayHandler.removeCallbacksAndMessages(null);
+        unbindService(stepConnection);
+        super.onDestroy();
     }
 
     /**

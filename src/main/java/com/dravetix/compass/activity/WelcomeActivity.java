@@ -236,12 +236,10 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
     protected void onResume() {
         super.onResume();
         isLive = true;
-        // A login after an ad click and isToMain can both be true. In that case login() runs twice
-        // and two requests may be sent.
+        // A login after an ad click and isToMain can both be true; login() then runs once.
         if (isClickAD) {
             login();
-        }
-        if(isToMain){
+        } else if(isToMain){
             login();
         }
     }

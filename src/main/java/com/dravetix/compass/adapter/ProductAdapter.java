@@ -123,9 +123,10 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             switch (view.getId()){
                 case R.id.itemRoot:
+                    // getAdapterPosition is NO_POSITION (-1) during a layout change; the tap is
+                    // then ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) break;
                     clearChecked();
-                    // getAdapterPosition can be NO_POSITION (-1) during a layout change, and then
-                    // get() throws.
                     checkedProduct = datas.get(getAdapterPosition());
                     checkedProduct.setChecked(true);
 

@@ -47,10 +47,10 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
     private ImageView ivRight;
 
     /**
-     * Static, so one dialog is shared by every activity and is built with the first activity that
-     * shows it. It keeps that activity as its context until destroyProgress clears it.
+     * Each activity's own dialog, built the first time it shows progress and cleared by
+     * destroyProgress.
      */
-    private static ProgressDialog loadingDialog; // 全局共享,完成之后必须隐藏
+    private ProgressDialog loadingDialog; // 完成之后必须隐藏
 
     protected abstract int layoutId();
 
@@ -131,7 +131,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
 
     protected void showProgress(String title, String message, boolean cancelable) {
 
-        // Reuses the shared dialog. Title, message and cancelable are reset on every call, so
+        // Reuses this activity's dialog. Title, message and cancelable are reset on every call, so
         // earlier settings never carry over.
         if (loadingDialog == null)
             loadingDialog = new ProgressDialog(this);
@@ -155,8 +155,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
     protected void destroyProgress() {
         hideProgress();
 
-        // Any destroyed activity drops the shared dialog. The next showProgress builds a new one
-        // bound to the calling activity.
+        // The destroyed activity drops its dialog.
         loadingDialog = null;
     }
 

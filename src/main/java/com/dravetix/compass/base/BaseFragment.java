@@ -34,7 +34,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     protected Activity mActivity;
 
     //进度条
-    private static ProgressDialog loadingDialog;
+    private ProgressDialog loadingDialog;
 
     private View llReturn;
     private ImageView ivReturn;
@@ -70,8 +70,9 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         initTitle(view);
         initView(view);
         // Registration happens here and unregistration in onDestroy, so useEventBus must return
-        // the same value for the whole life of the fragment.
-        if (useEventBus()) {
+        // the same value for the whole life of the fragment. A view created again from the back
+        // stack finds the fragment still registered.
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         return view;
@@ -111,8 +112,8 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
      * @param touchCancelable:是否允许用户触摸对话框消失
      */
     protected void showProgress(String title, String message, boolean touchCancelable) {
-        // The shared dialog is reused, so title, message and cancelable flag are overwritten on
-        // every call.
+        // This fragment's dialog is reused, so title, message and cancelable flag are overwritten
+        // on every call.
         if (loadingDialog == null) {
             loadingDialog = new ProgressDialog(context);
         }
@@ -133,8 +134,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     /** 销毁进度条 */
     protected void destroyProgress() {
         hideProgress();
-        // Clearing the static reference makes the next showProgress build a dialog on the current
-        // context instead of one from a destroyed fragment.
+        // Clearing the reference drops the dialog with the destroyed fragment.
         loadingDialog = null;
     }
 

@@ -11,8 +11,9 @@ public class ProgressDialogUtil {
 
     public void showDialog(Context context, boolean canCancel) {
         // A new dialog is built when the cancel flag changes, since the old one keeps the
-        // cancelable value it was made with.
+        // cancelable value it was made with; the old one is closed first.
         if (progDialog == null||canCancel!=isCancel) {
+            dismissDialog();
             progDialog = new ProgressDialog(context);
             progDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progDialog.setCancelable(canCancel);

@@ -244,7 +244,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void locationPermissionAwardEventBus(LocationPermissionAwardEventBus eventBus) {
-        getLocation(new PermissionUtil.OnGrantedListenerRealize());
+        PermissionUtil.jumpAwardLocationPermission(() -> initLocation());
     }
 
     /**
@@ -432,9 +432,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
                 //保存当前的定位状态
                 SpUtils.put("IS_GET_LOCATION_PERMISSION", true);
-                // Every successful fix posts this event. Its subscriber on this fragment calls
-                // getLocation again, which re-runs the GPS check and permission request, but
-                // initLocation does not create a second client.
+                // Every successful fix posts this event. Its subscriber on this fragment only
+                // starts location when GPS and permission are there, and initLocation does not
+                // create a second client.
                 EventBus.getDefault().post(new LocationPermissionAwardEventBus());
             } else {
                 //定位失败时，记录错误码和错误信息

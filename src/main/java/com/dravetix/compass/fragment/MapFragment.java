@@ -161,19 +161,18 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> {
     AMap.OnMyLocationChangeListener mAMapLocationListener = location -> {
 
         // Runs only while the style is still the rotate-and-follow type set in initLocation; the
-        // style is replaced below, so later fixes skip this block. Fixes with a zero longitude or
-        // latitude are ignored.
+        // style's type is switched below, so later fixes skip this block. Fixes with a zero
+        // longitude or latitude are ignored.
         if (location != null && viewBinding.mMapView.getMap().getMyLocationStyle().getMyLocationType() == MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE
                 && location.getLongitude() !=0  && location.getLatitude() != 0) {//第一次定位成功
 
-            MyLocationStyle myLocationStyle = new MyLocationStyle();//定位模式切换
+            MyLocationStyle myLocationStyle = viewBinding.mMapView.getMap().getMyLocationStyle();//定位模式切换
             myLocationStyle.myLocationType(5);
             viewBinding.mMapView.getMap().setMyLocationStyle(myLocationStyle); //之后不再将视角移动到定位点
             
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 15f));//改变成用户位置
             SpUtils.put("IS_GET_LOCATION_PERMISSION", true); //记录定位权限是否被允许
-            // This fragment subscribes to this event too, so posting it also calls restartLocation
-            // here.
+            // This fragment subscribes to this event too; its initLocation has already run.
             EventBus.getDefault().post(new LocationPermissionAwardEventBus());
         }
     };
@@ -181,12 +180,12 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> {
 
 
     /**
-     * Delivered on the main thread because restartLocation may open dialogs and move the map
-     * camera.
+     * Delivered on the main thread because initLocation sets up the map's location layer. Posted on
+     * every fix of the other pages, so it asks for nothing and starts location only when it can.
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void locationPermissionAwardEventBus(LocationPermissionAwardEventBus event) {
-        this.restartLocation();
+        PermissionUtil.jumpAwardLocationPermission(this::initLocation);
     }
 
     /**

@@ -69,9 +69,8 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
                 viewBinding.tvAccuracy.setText(Math.round(radius) + "M");
                 viewBinding.notLocationTip.setVisibility(View.GONE);
                 // A successful fix is stored as proof that permission was granted. The posted
-                // event is also delivered to this fragment's own subscriber, which calls
-                // getLocation again. That call does not start a second client because initLocation
-                // returns early.
+                // event is also delivered to this fragment's own subscriber, which asks for nothing
+                // and does not start a second client because initLocation returns early.
                 SpUtils.put("IS_GET_LOCATION_PERMISSION", true);
                 EventBus.getDefault().post(new LocationPermissionAwardEventBus());
             } else {
@@ -193,7 +192,8 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
         mlocationClient.startLocation();
 
         locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
-        registerGnssStatusCallback();
+        // A hidden page registers when it becomes visible, so onPause and hiding can remove it.
+        if (getUserVisibleHint()) registerGnssStatusCallback();
     }
 
     private void updateGpsStatus(int event, GpsStatus gpsStatus) {
@@ -318,7 +318,7 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
     @Subscribe(threadMode = ThreadMode.MainThread)
     //接收Main线程推送消息
     public void locationPermissionAwardEventBus(LocationPermissionAwardEventBus eventBus) {
-        getLocation(new PermissionUtil.OnGrantedListenerRealize());
+        PermissionUtil.jumpAwardLocationPermission(() -> initLocation());
     }
 
     /**

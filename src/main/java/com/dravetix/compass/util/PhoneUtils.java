@@ -40,7 +40,13 @@ public class PhoneUtils {
         Map<String,Object> map;
 
         // The model table is read fresh from the raw resource on every call. Nothing is cached.
-        String json = getString(context.getResources().openRawResource(R.raw.model) );
+        InputStream inputStream = context.getResources().openRawResource(R.raw.model);
+        String json = getString(inputStream);
+        try {
+            inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         map = JsonUtils.getDataMap(json);
 
         return map;

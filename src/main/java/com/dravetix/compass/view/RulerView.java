@@ -337,8 +337,8 @@ public class RulerView extends SurfaceView implements SurfaceHolder.Callback {
             }
 
             // 刷新刻度与拖动线
-            kedu = Math.round((lineX2 - lineX) / UNIT_MM);
-            kedu2 = Math.round((lineX2 - lineX) / UNIT_INCH);
+            kedu = Math.round(Math.abs(lineX2 - lineX) / UNIT_MM);
+            kedu2 = Math.round(Math.abs(lineX2 - lineX) / UNIT_INCH);
             draw();
         }
     }

@@ -111,9 +111,13 @@ public class WebBaiActivity extends Activity implements View.OnClickListener {
                 ToastUtil.s("加载街景出错");
                 return;
             }
-            // An unparsable or empty "content" array yields an empty id. The street URL is still
-            // loaded, with an empty pid.
+            // An empty "content" array yields an empty id, and the street URL is still loaded with
+            // an empty pid. An unparsable answer is an error.
             String id = getBaiduStreetId(result);
+            if (id == null) {
+                ToastUtil.s("加载街景出错");
+                return;
+            }
             final String url = "https://map.baidu.com/mobile/webapp/index/streetview/ss_heading=772.1054172772455&ss_pitch=-16.529575445825927&ss_panoType=street&third_party=uriapi&hidenav=1&pid=" + id;
             loadStreetByUrl(url);
         } else {
@@ -173,8 +177,8 @@ public class WebBaiActivity extends Activity implements View.OnClickListener {
     }
 
     private String getBaiduStreetId(String data) {
-        // Returns the "ID" of the first element of "content". Returns an empty string on malformed
-        // JSON, a missing array or an empty array.
+        // Returns the "ID" of the first element of "content". Returns an empty string on a missing
+        // or empty array, and null on malformed JSON.
         String result = "";
         try {
             JSONObject object = new JSONObject(data);
@@ -186,6 +190,7 @@ public class WebBaiActivity extends Activity implements View.OnClickListener {
                 }
             }
         } catch (JSONException e) {
+            result = null;
         }
         return result;
     }

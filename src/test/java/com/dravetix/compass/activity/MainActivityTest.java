@@ -28,7 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 /**
  * The main frame: tabs, swiping, leaving, and the tools and settings entries.
@@ -76,6 +80,17 @@ public class MainActivityTest {
         assertEquals(0, main.viewBinding.mViewPager.getCurrentItem());
         main.viewBinding.menu5.performClick();
         assertEquals(4, main.viewBinding.mViewPager.getCurrentItem());
+    }
+
+    @Test
+    public void recreatedScreenStopsTheOldTimeCounter() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity first = controller.get();
+        controller.recreate();
+
+        long counted = ReflectionHelpers.getField(first, "currentSecond");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(counted, (long) ReflectionHelpers.getField(first, "currentSecond"));
     }
 
     @Test

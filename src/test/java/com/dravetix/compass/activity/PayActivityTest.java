@@ -110,6 +110,12 @@ public class PayActivityTest {
         assertFalse(adapter().getDatas().get(1).isChecked() || adapter().getDatas().get(2).isChecked());
         TextView money = pay.viewBinding.mRecyclerView.getChildAt(1).findViewById(R.id.tvMoney);
         assertEquals("30", money.getText().toString());
+
+        // Until the list is laid out again after a change, its rows have no position: a tap is
+        // ignored.
+        adapter().notifyDataSetChanged();
+        pay.viewBinding.mRecyclerView.getChildAt(1).performClick();
+        assertEquals("vip_month", adapter().getCheckedProduct().getSku());
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -96,6 +97,23 @@ public class StartTest {
 
         assertNotNull(CacheUtils.getLoginData().getToken());
         assertTrue(next(welcome) instanceof MainActivity);
+    }
+
+    @Test
+    public void returningFromAClickedAdOpensTheMainScreenOnce() throws Exception {
+        ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        WelcomeActivity welcome = controller.get();
+        welcome.listener.onAdClick();
+        controller.pause().resume();
+        TestBackend.waitFor(welcome::isFinishing);
+
+        assertTrue(next(welcome) instanceof MainActivity);
+        long end = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertNull(shadowOf(welcome).getNextStartedActivity());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dravetix.compass.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -24,10 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -82,6 +86,20 @@ public class StepsActivityTest {
         assertEquals("1500", activity.viewBinding.tvSteps.getText().toString());
         assertEquals("60.00kcal", activity.viewBinding.tvCalorie.getText().toString());
         assertEquals("1.05km", activity.viewBinding.tvDistance.getText().toString());
+    }
+
+    @Test
+    public void recreatedScreenUnbindsAndStopsItsTimers() {
+        ActivityController<StepsActivity> controller = Robolectric.buildActivity(StepsActivity.class).setup();
+        StepsActivity first = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+        long shown = ReflectionHelpers.getField(first, "currentSecond");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(shown, (long) ReflectionHelpers.getField(first, "currentSecond"));
+        assertFalse(((Handler) ReflectionHelpers.getField(first, "mDelayHandler")).hasMessages(0));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dravetix.compass.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.util.ReflectionHelpers;
@@ -126,6 +128,15 @@ public class HomeFragmentTest {
         assertEquals("46米", v.tvAltitude.getText().toString());
         assertEquals(View.GONE, v.notLocationTip.getVisibility());
         assertEquals(View.VISIBLE, v.llLocation.getVisibility());
+
+        // Later fixes from the network while GPS is off ask for nothing.
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        fix.setProvider(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(30.25);
+        shadowOf(locationManager).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PublicUtil.latLongitudeTransition(30.25), v.tvLatitude.getText().toString());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

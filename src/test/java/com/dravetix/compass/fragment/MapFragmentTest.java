@@ -111,6 +111,8 @@ public class MapFragmentTest {
     public void firstFixCentresTheMapOnceAndRelocateReturnsToTheLatest() {
         fix(30.25, 120.16);
         assertCamera(30.25, 120.16, 15);
+        // The map stops following but keeps its 5-second fixes.
+        assertEquals(5000, map.getMyLocationStyle().getInterval());
         assertEquals(true, SpUtils.get("IS_GET_LOCATION_PERMISSION", false));
 
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(31, 121), 12));

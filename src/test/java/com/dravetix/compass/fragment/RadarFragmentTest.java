@@ -1,6 +1,7 @@
 package com.dravetix.compass.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
@@ -56,7 +58,10 @@ public class RadarFragmentTest {
     }
 
     private void show() {
-        RadarFragment fragment = new RadarFragment();
+        show(new RadarFragment());
+    }
+
+    private void show(RadarFragment fragment) {
         controller.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
@@ -79,9 +84,7 @@ public class RadarFragmentTest {
         assertEquals("90°E", v.tvDirection.getText().toString());
     }
 
-    @Test
-    public void satellitesCountedFromTheGnssStatus() {
-        show();
+    private void satellites() {
         GnssStatus.Builder status = new GnssStatus.Builder();
         for (int svid : new int[]{3, 7, 12}) {
             status.addSatellite(GnssStatus.CONSTELLATION_GPS, svid, 30, 45, svid * 30, true, true, svid != 7,
@@ -89,7 +92,27 @@ public class RadarFragmentTest {
         }
         shadowOf(locationManager).simulateGnssStatus(status.build());
         shadowOf(Looper.getMainLooper()).idle();
+    }
 
+    @Test
+    public void satellitesCountedFromTheGnssStatus() {
+        show();
+        satellites();
+
+        assertEquals("2/3", v.tvBottomRadar.getText().toString());
+    }
+
+    @Test
+    public void hiddenPageGetsSatellitesOnlyOnceShown() {
+        RadarFragment fragment = new RadarFragment();
+        fragment.setUserVisibleHint(false);
+        show(fragment);
+        String before = v.tvBottomRadar.getText().toString();
+        satellites();
+        assertEquals(before, v.tvBottomRadar.getText().toString());
+
+        fragment.setUserVisibleHint(true);
+        satellites();
         assertEquals("2/3", v.tvBottomRadar.getText().toString());
     }
 
@@ -108,5 +131,14 @@ public class RadarFragmentTest {
         assertEquals(PublicUtil.latLongitudeTransition(-33.8568), v.tvLatitude.getText().toString());
         assertEquals(PublicUtil.latLongitudeTransition(151.2153), v.tvLongitude.getText().toString());
         assertEquals(View.GONE, v.notLocationTip.getVisibility());
+
+        // Later fixes from the network while GPS is off ask for nothing.
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        fix.setProvider(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(30.25);
+        shadowOf(locationManager).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PublicUtil.latLongitudeTransition(30.25), v.tvLatitude.getText().toString());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -58,8 +58,6 @@ public class WebBaiActivityTest {
         // No usable first element still opens the viewer, with an empty pid.
         answer(true, "{\"content\":[]}");
         assertEquals(PANORAMA, lastLoadedUrl());
-        answer(true, "not json");
-        assertEquals(PANORAMA, lastLoadedUrl());
         assertEquals(0, ShadowToast.shownToastCount());
     }
 
@@ -68,7 +66,8 @@ public class WebBaiActivityTest {
         answer(false, null);
         assertEquals("加载街景出错", ShadowToast.getTextOfLatestToast());
         answer(true, "");
-        assertEquals(2, ShadowToast.shownToastCount());
+        answer(true, "not json");
+        assertEquals(3, ShadowToast.shownToastCount());
         assertEquals("https://www.720yun.com/t/huangshan", lastLoadedUrl());
     }
 
