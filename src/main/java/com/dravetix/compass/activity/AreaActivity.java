@@ -202,7 +202,7 @@ public class AreaActivity extends BaseActivity<ActivityAreaBinding> implements A
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.amap_location_icon));
         myLocationStyle.interval(5000); // 设置连续定位模式下的定位间隔，只在连续定位模式下生效，单次定位模式下不会生效。单位为毫秒。
         // Type 4 is the marker for the first fix; the listener checks it and then moves to type 5.
-        myLocationStyle.myLocationType(4); // 连续定位、且将视角移动到地图中心点，定位点依照设备方向旋转，并且会跟随设备移动。
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE); // 连续定位、且将视角移动到地图中心点，定位点依照设备方向旋转，并且会跟随设备移动。
         aMap.setMyLocationStyle(myLocationStyle); // 设置定位蓝点的Style
 
         aMap.setOnMapClickListener(this);
@@ -213,14 +213,14 @@ public class AreaActivity extends BaseActivity<ActivityAreaBinding> implements A
         if (location != null) {
             // Once the type has been switched to 5, later fixes skip this block, so the camera
             // moves only once.
-            if (viewBinding.mMapView.getMap().getMyLocationStyle().getMyLocationType() == 4) {
+            if (viewBinding.mMapView.getMap().getMyLocationStyle().getMyLocationType() == MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE) {
                 // 只有首次定位时才移动到定位位置和修改地图显示的默认层级
                 if (location.getLongitude() != 0 && location.getLatitude() != 0) {
                     // 修改定位模式，之后不再移动视角
                     MyLocationStyle myLocationStyle = viewBinding.mMapView.getMap().getMyLocationStyle();
                     // Type 5 keeps continuous locating without moving the camera again; the
                     // current style keeps its custom icon and interval.
-                    myLocationStyle.myLocationType(5);
+                    myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
                     viewBinding.mMapView.getMap().setMyLocationStyle(myLocationStyle);
                     // 调整地图到定位位置
                     aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 15));

@@ -194,9 +194,9 @@ public class LineActivity extends BaseActivity<ActivityLineBinding> implements A
                 // The previous point becomes the newest one again, so lastLatLng moves back to its
                 // position before its info window is shown.
                 if (markerList.size() != 0){
-                    Marker marker1 = markerList.get(markerList.size()-1);
-                    lastLatLng = marker1.getPosition();
-                    marker1.showInfoWindow();
+                    Marker lastMarker = markerList.get(markerList.size()-1);
+                    lastLatLng = lastMarker.getPosition();
+                    lastMarker.showInfoWindow();
                 }
 
 			} catch (Exception e) {

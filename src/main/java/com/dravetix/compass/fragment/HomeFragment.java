@@ -44,7 +44,7 @@ import java.util.Objects;
 public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
     private CompassUtil compassUtil;
-    private final int REQUEST_GAP_CODE = 2002;
+    private final int REQUEST_GPS_CODE = 2002;
     private PermissionUtil.OnGrantedListener listener;
 
     private float lastDegree;
@@ -262,9 +262,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                     .listener(new DialogTextViewBuilder.DialogOnClickListener() {
                         @Override
                         public void oneClick() {
-                            // The result comes back in onActivityResult under REQUEST_GAP_CODE.
+                            // The result comes back in onActivityResult under REQUEST_GPS_CODE.
                             // Permission is requested only if GPS was switched on there.
-                            startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), REQUEST_GAP_CODE);
+                            startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), REQUEST_GPS_CODE);
                         }
 
                         @Override
@@ -303,11 +303,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         // Returning from GPS settings with GPS still off does nothing more, and the user must tap
         // the tip again.
-        if (requestCode == REQUEST_GAP_CODE) {
+        if (requestCode == REQUEST_GPS_CODE) {
             if (AppPhoneUtil.isOpenGPS(context)) {
                 requestLocationPermission(listener);
             }
-        } else if (requestCode == 9001) {
+        } else if (requestCode == PermissionUtil.PERMISSION_REQUEST_CODE) {
             // Request code 9001 is handled by re-checking the location permission itself rather
             // than trusting resultCode.
             if (PermissionUtil.isAllAccredit(context, PermissionUtil.locationPermission)) {
@@ -383,11 +383,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 // A stored pressure of 0 means nothing has been shown yet, so the first event
                 // always updates the text.
                 if (lastAirPressure != 0) {
-                    int marginValue = Math.round(currentAirPressure);
+                    int roundedAirPressure = Math.round(currentAirPressure);
                     // Both sides are already whole hPa, so the label changes only when the rounded
                     // pressure moves. For example, 1012.6 rounds to 1013 and stays shown until a
                     // reading rounds to 1012 or 1014.
-                    int airPressureMargin = Math.abs(Math.round(lastAirPressure - marginValue));
+                    int airPressureMargin = Math.abs(Math.round(lastAirPressure - roundedAirPressure));
                     if (airPressureMargin == 0) {
                         return;
                     }

@@ -78,9 +78,9 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> {
         //VR全景
         viewBinding.vr.setOnClickListener(view1 -> VistaActivity.startActivity(context, 2));
 
-        // Switches to satellite when the current type equals 1, otherwise back to normal, so
+        // Switches to satellite when the current type is MAP_TYPE_NORMAL, otherwise back to normal, so
         // repeated taps alternate between the two.
-        viewBinding.ivMapType.setOnClickListener(view1 -> aMap.setMapType(aMap.getMapType() == 1 ? AMap.MAP_TYPE_SATELLITE : AMap.MAP_TYPE_NORMAL));//地图类型切换
+        viewBinding.ivMapType.setOnClickListener(view1 -> aMap.setMapType(aMap.getMapType() == AMap.MAP_TYPE_NORMAL ? AMap.MAP_TYPE_SATELLITE : AMap.MAP_TYPE_NORMAL));//地图类型切换
         viewBinding.ivRestartLocation.setOnClickListener(view1 -> restartLocation());//重新定位
         viewBinding.ivMapNear.setOnClickListener(view1 -> aMap.moveCamera(CameraUpdateFactory.zoomIn()));//放大
         viewBinding.ivMapFar.setOnClickListener(view1 -> aMap.moveCamera(CameraUpdateFactory.zoomOut()));//缩小
@@ -167,7 +167,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> {
                 && location.getLongitude() !=0  && location.getLatitude() != 0) {//第一次定位成功
 
             MyLocationStyle myLocationStyle = viewBinding.mMapView.getMap().getMyLocationStyle();//定位模式切换
-            myLocationStyle.myLocationType(5);
+            myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
             viewBinding.mMapView.getMap().setMyLocationStyle(myLocationStyle); //之后不再将视角移动到定位点
             
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 15f));//改变成用户位置
@@ -203,7 +203,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> {
                         @Override
                         public void oneClick() {
                             // Request code 9000 is matched in onActivityResult.
-                            startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 9000);
+                            startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PermissionUtil.REQUEST_GPS_CODE);
                         }
 
                         @Override
@@ -242,11 +242,11 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         // After the settings screen, continue only if GPS is now on; if it is still off, nothing
         // happens and the stored action is dropped.
-        if (requestCode == 9000) {
+        if (requestCode == PermissionUtil.REQUEST_GPS_CODE) {
             if (AppPhoneUtil.isOpenGPS(context)) {
                 requestLocationPermission(listener);
             }
-        } else if (requestCode == 9001) {
+        } else if (requestCode == PermissionUtil.PERMISSION_REQUEST_CODE) {
             if (PermissionUtil.isAllAccredit(context, PermissionUtil.locationPermission)) {
                 initLocation();
             }

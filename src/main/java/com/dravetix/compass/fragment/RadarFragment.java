@@ -98,9 +98,9 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
         // start location.
         viewBinding.notLocationTip.setOnClickListener(v -> getLocation(new PermissionUtil.OnGrantedListenerRealize()));
         //卫星类型仅在 Android 7.0 及以上显示
-        boolean isColorOS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
-        viewBinding.satelliteType.setVisibility(isColorOS ? View.VISIBLE : View.GONE);
-        viewBinding.mCompassRadarView.setHaveSatelliteType(isColorOS);
+        boolean showSatelliteType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+        viewBinding.satelliteType.setVisibility(showSatelliteType ? View.VISIBLE : View.GONE);
+        viewBinding.mCompassRadarView.setHaveSatelliteType(showSatelliteType);
 
         //非中文时缩小标题字号
         if (!LanguageUtil.isChinese()) {
@@ -136,29 +136,29 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
         }
         lastDegree = degree;
         viewBinding.mCompassRadarView.setData(degree, satelliteList);
-        String unit = null;
+        String direction = null;
         double azimuth = degree;
         // Each sector is 45 degrees wide and centred on its direction, so N covers both ends of
         // the range, for example 350 and 10. A boundary such as 67.5 belongs to the lower sector,
         // here NE.
         if (azimuth <= 22.5 || azimuth >= 337.5) {
-            unit = "N";
+            direction = "N";
         } else if (22.5 < azimuth && azimuth <= 67.5) {
-            unit = "NE";
+            direction = "NE";
         } else if (67.5 < azimuth && azimuth <= 112.5) {
-            unit = "E";
+            direction = "E";
         } else if (112.5 < azimuth && azimuth <= 157.5) {
-            unit = "SE";
+            direction = "SE";
         } else if (157.5 < azimuth && azimuth <= 202.5) {
-            unit = "S";
+            direction = "S";
         } else if (202.5 < azimuth && azimuth <= 247.5) {
-            unit = "SW";
+            direction = "SW";
         } else if (247.5 < azimuth && azimuth <= 292.5) {
-            unit = "W";
+            direction = "W";
         } else if (292.5 < azimuth && azimuth <= 337.5) {
-            unit = "NW";
+            direction = "NW";
         }
-        viewBinding.tvDirection.setText(Math.round(degree) + "°" + unit);
+        viewBinding.tvDirection.setText(Math.round(degree) + "°" + direction);
     }
 
     private void initLocation() {
@@ -336,7 +336,7 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
                         public void oneClick() {
                             // Request code 9000 is matched in onActivityResult, which asks for
                             // permission only if GPS was actually turned on.
-                            startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 9000);
+                            startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PermissionUtil.REQUEST_GPS_CODE);
                         }
 
                         @Override
@@ -371,13 +371,13 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
         // Request code 9001 is not started anywhere in this class. Its branch only starts location
         // if every location permission is now granted.
         switch (requestCode) {
-            case 9001:
+            case PermissionUtil.PERMISSION_REQUEST_CODE:
                 if (PermissionUtil.isAllAccredit(context, PermissionUtil.locationPermission)) {
                     initLocation();
                 }
                 break;
 
-            case 9000:
+            case PermissionUtil.REQUEST_GPS_CODE:
                 if (AppPhoneUtil.isOpenGPS(context)) {
                     requestLocationPermission(listener);
                 }

@@ -24,7 +24,7 @@ import com.dravetix.compass.dialog.PermissionTipDialog1;
  */
 public class PermissionUtil {
 
-    public static final int REQUEST_GAP_CODE = 9000;
+    public static final int REQUEST_GPS_CODE = 9000;
     public static final int PERMISSION_REQUEST_CODE = 9001;
 
     public static String[] writeReadPermission = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -261,20 +261,20 @@ public class PermissionUtil {
     /**
      * GPS 未开启时跳转至定位设置，否则申请定位权限
      */
-    public static void requestLocationPermission(Fragment activity, OnGrantedListener onGrantedListener) {
+    public static void requestLocationPermission(Fragment fragment, OnGrantedListener onGrantedListener) {
         // When GPS is off, only a dialog leading to location settings is shown. No permission is
         // requested and the listener is not called, so the caller must retry after the user
         // returns.
-        if (!AppPhoneUtil.isOpenGPS(activity.getContext())) {
-            DialogTextViewBuilder.Builder builder = new DialogTextViewBuilder.Builder(activity.getContext(), activity.getResources().getString(R.string.Tip),
-                    activity.getResources().getString(R.string.Gps_Tip),
-                    activity.getResources().getString(R.string.Oppo))
-                    .twoButton(activity.getResources().getString(R.string.Cancel));
+        if (!AppPhoneUtil.isOpenGPS(fragment.getContext())) {
+            DialogTextViewBuilder.Builder builder = new DialogTextViewBuilder.Builder(fragment.getContext(), fragment.getResources().getString(R.string.Tip),
+                    fragment.getResources().getString(R.string.Gps_Tip),
+                    fragment.getResources().getString(R.string.Oppo))
+                    .twoButton(fragment.getResources().getString(R.string.Cancel));
             builder.listener(new DialogTextViewBuilder.DialogOnClickListener() {
                 @Override
                 public void oneClick() {
                     // Opens the system location-source settings so the user can turn GPS on.
-                    activity.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+                    fragment.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                 }
 
                 @Override
@@ -287,7 +287,7 @@ public class PermissionUtil {
 
         // With GPS on, this falls through to the normal request flow with the location
         // description.
-        requestPermission(activity, locationPermissionDescribe(), locationPermission, onGrantedListener);
+        requestPermission(fragment, locationPermissionDescribe(), locationPermission, onGrantedListener);
     }
 
     public static void requestLocationPermission(FragmentActivity activity, OnGrantedListener onGrantedListener) {
@@ -364,7 +364,7 @@ public class PermissionUtil {
         String phoneName = Build.BRAND;
         // Only brands reported as "oppo" or "vivo", in any letter case, below API 26 count as
         // customised. Every other device returns false.
-        if(Build.VERSION.SDK_INT < 26){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O){
             if(phoneName.equalsIgnoreCase("oppo") || phoneName.equalsIgnoreCase("vivo")){
                 return true;
             }
