@@ -20,7 +20,7 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
     DecibelInAudioRecordUtil decibelInAudioRecordUtil;
     boolean isMeasure;
     private double decibelTotal, min, max;
-    private long decibelSum;
+    private long decibelCount;
 
     @Override
     protected int layoutId() {
@@ -56,14 +56,14 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
                         decibelInAudioRecordUtil.stop();
                     }
 
-                    flashlightState(isMeasure);
+                    measureState(isMeasure);
                 }
             });
         });
     }
 
     // 测量状态
-    final void flashlightState(boolean isUsing) {
+    final void measureState(boolean isUsing) {
         // 背景
         viewBinding.ivSoundWave.setImageResource(isUsing ? R.mipmap.sound_wave_on : R.mipmap.sound_wave_off);
 
@@ -78,7 +78,7 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
             viewBinding.tvMax.setText("-");
             viewBinding.tvAverage.setText("-");
             min = max = decibelTotal = 0;
-            decibelSum = 0;
+            decibelCount = 0;
         }
     }
 
@@ -101,10 +101,10 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
 
         // 平均
         decibelTotal = PublicUtil.add(db, decibelTotal);
-        decibelSum++;
+        decibelCount++;
         // The average is total/count to one decimal; for example readings 40.0 and 51.0 give
         // 45.5db.
-        viewBinding.tvAverage.setText(PublicUtil.div(decibelTotal, decibelSum, 1) + "db");
+        viewBinding.tvAverage.setText(PublicUtil.div(decibelTotal, decibelCount, 1) + "db");
 
         // 设置值
         viewBinding.decibelView.setData(db);

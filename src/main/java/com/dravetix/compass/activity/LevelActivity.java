@@ -22,7 +22,7 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding> {
      */
     private float[] accValues = new float[3];
     private float[] magValues = new float[3];
-    private final float[] r = new float[9];
+    private final float[] rotationMatrix = new float[9];
     private final float[] values = new float[3];
 
     @Override
@@ -71,10 +71,10 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding> {
                     break;
             }
 
-            // With no reading yet from one sensor, getRotationMatrix fails and leaves r unchanged,
-            // so the orientation from the previous r is shown again.
-            SensorManager.getRotationMatrix(r, null, accValues, magValues);
-            SensorManager.getOrientation(r, values);
+            // With no reading yet from one sensor, getRotationMatrix fails and leaves rotationMatrix
+            // unchanged, so the orientation from the previous matrix is shown again.
+            SensorManager.getRotationMatrix(rotationMatrix, null, accValues, magValues);
+            SensorManager.getOrientation(rotationMatrix, values);
             float azimuth = values[0];
             float pitch = values[1];
             // Roll is negated so the bubble moves the same way the device tilts; azimuth is passed
@@ -85,7 +85,7 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding> {
 
 
         @Override
-        public void onAccuracyChanged(Sensor sensor, int i) {
+        public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
         }
     };

@@ -40,7 +40,7 @@ public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding> 
     private SurfaceView surfaceView;
     private SurfaceHolder mSurfaceHolder;
     private boolean isOpenCamare = false;
-    private int h;
+    private int screenHeight;
     public CompositeDisposable compositeDisposable;
 
     /**
@@ -61,9 +61,9 @@ public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding> 
         surfaceView.getHolder().setFormat(PixelFormat.TRANSLUCENT);
         // Registering the callback makes surfaceCreated open the camera once the surface exists,
         // as long as isOpenCamare is set.
-        SurfaceHolder holderb = surfaceView.getHolder();
-        holderb.addCallback(this);
-        holderb.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
+        SurfaceHolder holder = surfaceView.getHolder();
+        holder.addCallback(this);
+        holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
     }
 
     private void stopPreview() {
@@ -89,7 +89,7 @@ public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding> 
 
         compositeDisposable = new CompositeDisposable();
 
-        h = dm.heightPixels;
+        screenHeight = dm.heightPixels;
         aSwitch = findViewById(R.id.btSwitch);
         ivTake = findViewById(R.id.ivTake);
         fm = findViewById(R.id.fm);

@@ -102,8 +102,8 @@ public class StepsActivity extends BaseActivity<ActivityStepsBinding> {
     @Override
     protected void initView() {
         setTitleCenter(getResources().getString(R.string.Step_Count));
-        String month = TimeUtils.dateToString(System.currentTimeMillis(), "yyyy.MM.dd");
-        viewBinding.tvDate.setText(month + " " + (LanguageUtil.isChinese() ? getWeekStr() : getWeekEnglishStr()));
+        String date = TimeUtils.dateToString(System.currentTimeMillis(), "yyyy.MM.dd");
+        viewBinding.tvDate.setText(date + " " + (LanguageUtil.isChinese() ? getWeekStr() : getWeekEnglishStr()));
     }
 
     private void initStep() {

@@ -22,7 +22,7 @@ public class SurLevelActivity extends BaseActivity<ActivityLevelsurBinding> {
     private SensorManager mySensorManager = null;
     private Sensor accSensor = null;
     private Sensor gyroscope = null;
-    private Sensor magnetSensor = null;
+    private Sensor rotationVectorSensor = null;
     private ToolLevelSurView tlLineView = null;
 
     private BottomSurView bottomSurView = null;
@@ -55,9 +55,8 @@ public class SurLevelActivity extends BaseActivity<ActivityLevelsurBinding> {
         if (mySensorManager != null) {
             accSensor = mySensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
             gyroscope = mySensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
-            // Despite the field name, this is the rotation vector sensor; onSensorChanged only
-            // reacts to type 1, the accelerometer.
-            magnetSensor = mySensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
+            // onSensorChanged only reacts to type 1, the accelerometer.
+            rotationVectorSensor = mySensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
         }
     }
 
@@ -70,8 +69,8 @@ public class SurLevelActivity extends BaseActivity<ActivityLevelsurBinding> {
         if (accSensor != null) {
             mySensorManager.registerListener(mSensorLisener, accSensor, SensorManager.SENSOR_DELAY_NORMAL);
         }
-        if (magnetSensor != null) {
-            mySensorManager.registerListener(mSensorLisener, magnetSensor, SensorManager.SENSOR_DELAY_NORMAL);
+        if (rotationVectorSensor != null) {
+            mySensorManager.registerListener(mSensorLisener, rotationVectorSensor, SensorManager.SENSOR_DELAY_NORMAL);
         }
         super.onResume();
 
@@ -90,16 +89,16 @@ public class SurLevelActivity extends BaseActivity<ActivityLevelsurBinding> {
 
     private final SensorEventListener mSensorLisener = new SensorEventListener() {
         @Override
-        public void onAccuracyChanged(Sensor s, int accuracy) {
+        public void onAccuracyChanged(Sensor sensor, int accuracy) {
         }
 
         @Override
-        public void onSensorChanged(SensorEvent se) {
+        public void onSensorChanged(SensorEvent event) {
             // Type 1 is Sensor.TYPE_ACCELEROMETER; gyroscope and rotation vector events are
             // ignored.
-            if (1 == se.sensor.getType()) {
-                float lastX = se.values[0];
-                float lastY = se.values[1];
+            if (Sensor.TYPE_ACCELEROMETER == event.sensor.getType()) {
+                float lastX = event.values[0];
+                float lastY = event.values[1];
                 // Cosine of the tilt angle within the screen plane. It is clamped to [-1, 1]
                 // because float rounding can push it slightly outside the domain of acos.
                 double degrees = lastY / Math.sqrt(lastX * lastX + lastY * lastY);

@@ -98,7 +98,7 @@ public class DecibelView extends View {
         pointerBitmap = PublicUtil.changeBitmapSize(pointerBitmap, (int) (height * 0.7666), height);
 
         // Linear mapping of value to angle: 60 of 120 gives 150.5 degrees.
-        float dayAngle = currentProgress / overallProgram * mViewAangle; // 当前数值所在点
+        float pointerAngle = currentProgress / overallProgram * mViewAangle; // 当前数值所在点
         String text = currentProgress + "";
         // The 21 px offset pulls the text height estimate down before it positions both pointer
         // and label.
@@ -106,7 +106,7 @@ public class DecibelView extends View {
         canvas.save();
         // Rotation pivots on the view center, so the pointer bitmap is placed relative to that
         // pivot.
-        canvas.rotate(dayAngle, centerX, centerY);                                   // 旋转指针 旋转的中心就是圆心
+        canvas.rotate(pointerAngle, centerX, centerY);                                   // 旋转指针 旋转的中心就是圆心
         canvas.drawBitmap(pointerBitmap, centerX - pointerBitmap.getWidth() / 3 * 2 - 0.5f, centerY - textH - 8, mIconPaint);
         canvas.restore();
 

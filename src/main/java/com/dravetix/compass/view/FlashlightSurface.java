@@ -57,11 +57,11 @@ public class FlashlightSurface  extends SurfaceView implements SurfaceHolder.Cal
      * Does nothing until a camera is open; torch mode lights the flash continuously rather than
      * per shot.
      */
-    public void setFlashlightSwitch(boolean arg){
+    public void setFlashlightSwitch(boolean on){
         if(mCameraDevices == null)
             return;
         mParameters = mCameraDevices.getParameters();
-        if(arg){
+        if(on){
             mParameters.setFlashMode(Parameters.FLASH_MODE_TORCH);
         } else {
             mParameters.setFlashMode(Parameters.FLASH_MODE_OFF);

@@ -280,15 +280,15 @@ public class RulerView extends SurfaceView implements SurfaceHolder.Callback {
      */
     private void onTouchBegain(float x, float y) {
         // x与滑动线坐标的差值不超过两倍边距，则能激活移动
-        float x2 = Math.abs(x - lineX), x3 = Math.abs(x - lineX2);
+        float distToLine = Math.abs(x - lineX), distToLine2 = Math.abs(x - lineX2);
         // A touch within twice PADDING of a line grabs that line. If both lines are in range, both
         // start positions are set, but onTouchMove only moves the first one.
-        if (x2 <= PADDING * 2) {
+        if (distToLine <= PADDING * 2) {
             startX = x;
             unlockLineCanvas = true;
         }
 
-        if (x3 <= PADDING * 2) {
+        if (distToLine2 <= PADDING * 2) {
             startX2 = x;
             unlockLineCanvas = true;
         }

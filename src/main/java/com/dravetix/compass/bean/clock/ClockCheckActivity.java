@@ -41,14 +41,14 @@ public class ClockCheckActivity extends Activity {
 
     /**
      * Three separate reads of the wall clock take place, and each condition uses its own fresh
-     * reading against s.
+     * reading against start.
      */
     void checkClockBias() {
-        long s = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         // Only a backward adjustment of the system clock between the reads makes this true.
-        if (System.currentTimeMillis() < s) {
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == s) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -56,10 +56,10 @@ public class ClockCheckActivity extends Activity {
     }
 
     void checkClockJitter() {
-        long s = System.currentTimeMillis();
-        if (System.currentTimeMillis() < s) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == s) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
