@@ -193,10 +193,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     /**
      * 判断是否有特殊字符
      */
-    private Boolean hasSpecialCharacter(String name){
-        String tag = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
-        Pattern pattern = Pattern.compile(tag);
-        Matcher matcher = pattern.matcher(name);
+    private Boolean hasSpecialCharacter(String text){
+        String regex = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
+        Pattern pattern = Pattern.compile(regex);
+        Matcher matcher = pattern.matcher(text);
         return matcher.find();
     }
 

@@ -185,8 +185,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
      * punctuation class. find() matches anywhere, so "abc!123" is rejected.
      */
     private Boolean hasSpecialCharacter(String s) {
-        String str = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
-        Pattern p = Pattern.compile(str);
+        String regex = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
+        Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(s);
         return m.find();
     }

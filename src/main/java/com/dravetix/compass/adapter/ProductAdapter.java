@@ -79,7 +79,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         viewHolder.tvTime.setText(item.getName());
         // stripTrailingZeros plus toPlainString shows 12.00 as "12" and 1E+1 as "10" instead of
         // scientific notation.
-        viewHolder.tvMoney.setText(String.valueOf(item.getPrice().stripTrailingZeros().toPlainString()));
+        viewHolder.tvMoney.setText(item.getPrice().stripTrailingZeros().toPlainString());
     }
 
     @Override

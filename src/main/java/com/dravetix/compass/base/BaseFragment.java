@@ -94,7 +94,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         // Layouts without a back row simply get no handler; the back action goes through the
         // hosting activity, not the fragment manager.
         if (llReturn != null) {
-            llReturn.setOnClickListener(view1 -> mActivity.onBackPressed());
+            llReturn.setOnClickListener(v -> mActivity.onBackPressed());
         }
     }
 

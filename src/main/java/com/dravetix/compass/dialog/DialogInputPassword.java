@@ -21,9 +21,9 @@ public class DialogInputPassword extends Dialog implements View.OnClickListener 
 
     private Context context;
 
-    private RenameListener renameListener;
-    public DialogInputPassword setListener(RenameListener renameListener) {
-        this.renameListener = renameListener;
+    private PasswordListener passwordListener;
+    public DialogInputPassword setListener(PasswordListener passwordListener) {
+        this.passwordListener = passwordListener;
         return this;
     }
     private EditText etName;
@@ -63,16 +63,16 @@ public class DialogInputPassword extends Dialog implements View.OnClickListener 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tvConfirm:
-                String name = etName.getText().toString();
+                String password = etName.getText().toString();
                 // Blank or whitespace-only input shows a toast and keeps the dialog open; the
                 // listener gets the untrimmed text.
-                if (name.trim().equals("")) {
+                if (password.trim().equals("")) {
                     ToastUtil.s(context.getResources().getString(R.string.Please_enter_your_password));
                     return;
                 }
                 // The listener must be set before confirming, or this throws; the dialog stays
                 // open, so the listener decides when to dismiss it.
-                renameListener.onConfirm(name, this);
+                passwordListener.onConfirm(password, this);
                 break;
             case R.id.close:
                 dismiss();
@@ -80,7 +80,7 @@ public class DialogInputPassword extends Dialog implements View.OnClickListener 
         }
     }
 
-    public interface RenameListener {
+    public interface PasswordListener {
         void onConfirm(String content, DialogInputPassword dialog);
     }
 }

@@ -132,7 +132,7 @@ public class WebBaiActivity extends Activity implements View.OnClickListener {
         // the event handler.
         mAgentWeb = AgentWeb.with(this)
                 //传入AgentWeb的父控件 ，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams
-                .setAgentWebParent(llWebBox, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(llWebBox, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(new WebViewClient() {
                     @Override
@@ -184,9 +184,9 @@ public class WebBaiActivity extends Activity implements View.OnClickListener {
             JSONObject object = new JSONObject(data);
             JSONArray array = object.optJSONArray("content");
             if (array != null && array.length() > 0) {
-                JSONObject obj0 = array.optJSONObject(0);
-                if (obj0 != null) {
-                    result = obj0.optString("ID");
+                JSONObject first = array.optJSONObject(0);
+                if (first != null) {
+                    result = first.optString("ID");
                 }
             }
         } catch (JSONException e) {

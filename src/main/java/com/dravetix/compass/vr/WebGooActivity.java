@@ -79,7 +79,7 @@ public class WebGooActivity extends Activity implements View.OnClickListener {
 
         mAgentWeb = AgentWeb.with(this)
                 //传入AgentWeb的父控件 ，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams
-                .setAgentWebParent(llWebBox, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(llWebBox, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(mWebViewClient)
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
@@ -157,7 +157,7 @@ public class WebGooActivity extends Activity implements View.OnClickListener {
                 int code = conn.getResponseCode();
                 // Only status 200 is proxied. Other statuses, and any connection error, return
                 // null, which lets the WebView load the request itself.
-                if (code == 200) {
+                if (code == HttpURLConnection.HTTP_OK) {
                     InputStream in = conn.getInputStream();
                     String contentType = conn.getHeaderField("Content-Type");
                     // If the header is absent under both spellings, the type is guessed from the
