@@ -107,13 +107,9 @@ public class WebBaiActivity extends Activity implements View.OnClickListener {
     public void processBaiduLocationData(StreetMessageEvent.BaiduLocationMessageEvent event) {
         if (event.success) {
             String result = event.result;
-            if (TextUtils.isEmpty(result)) {
-                ToastUtil.s("加载街景出错");
-                return;
-            }
             // An empty "content" array yields an empty id, and the street URL is still loaded with
-            // an empty pid. An unparsable answer is an error.
-            String id = getBaiduStreetId(result);
+            // an empty pid. An empty or unparsable answer is an error.
+            String id = TextUtils.isEmpty(result) ? null : getBaiduStreetId(result);
             if (id == null) {
                 ToastUtil.s("加载街景出错");
                 return;
